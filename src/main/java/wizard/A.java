@@ -6,6 +6,8 @@ public class A {
 
     public static boolean restart = false;
     public static boolean gameOver = false;
+    // One Scanner for every round, so input it has already buffered is not lost on a restart.
+    static Scanner scanner = new Scanner(System.in);
 
     /**
      * Plays the story as a fixed series of prompts. Each inner loop reads again until Reader
@@ -13,7 +15,6 @@ public class A {
      */
     public static void main(String[] args) throws InterruptedException {
         Reader reader = new Reader();
-        Scanner scanner = new Scanner(System.in);
         restart = false;
         while (!restart) {
             System.out.println("This is a choice-based adventure game. After each event, a set of options will be diplayed. Input (a-z)+enter to progress,\n1+enter to view character, 2+enter to view inventory, or /+enter to restart.\n\na)I understand");
@@ -25,6 +26,9 @@ public class A {
                 String input = scanner.next();
                 System.out.println();
                 System.out.println(reader.inputString(input, 1));
+            }
+            if (restart) {
+                break;
             }
             // Cleared before each stage so the next loop waits for a new accepted choice.
             reader.isValid = false;
@@ -38,6 +42,9 @@ public class A {
                 System.out.println();
                 System.out.println(reader.inputString(input, 1));
             }
+            if (restart) {
+                break;
+            }
             reader.isValid = false;
             // Stage 2 offers a or b after the television scene.
             while (!reader.isValid) {
@@ -45,11 +52,17 @@ public class A {
                 System.out.println();
                 System.out.println(reader.inputString(input, 2));
             }
+            if (restart) {
+                break;
+            }
             reader.isValid = false;
             while (!reader.isValid) {
                 String input = scanner.next();
                 System.out.println();
                 System.out.println(reader.inputString(input, 3));
+            }
+            if (restart) {
+                break;
             }
             reader.isValid = false;
             while (!reader.isValid) {
@@ -66,13 +79,17 @@ public class A {
                     System.out.println();
                     System.out.println(reader.inputString(input, 2));
                 }
-                reader.isValid = false;
+            }
+            if (restart) {
+                break;
             }
             System.exit(0);
         }
-        // Recursion starts over with a new Reader. charInfo and inventory are static, so they keep
-        // their last values.
+        // Recursion starts over with a new Reader. charInfo and inventory are static, so they are set
+        // back to their opening values.
         reader.currentSequence = "";
+        Reader.editCharInfo("a cloud enshrouds your mind\n");
+        Reader.editInventory("your pockets hold nothing but dust\n");
         main(args);
     }
 }
