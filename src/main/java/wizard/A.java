@@ -88,8 +88,8 @@ public class A {
         // Recursion starts over with a new Reader. charInfo and inventory are static, so they are set
         // back to their opening values.
         reader.currentSequence = "";
-        Reader.editCharInfo("a cloud enshrouds your mind\n");
-        Reader.editInventory("your pockets hold nothing but dust\n");
+        Reader.editCharInfo(Reader.OPENING_CHAR_INFO);
+        Reader.editInventory(Reader.OPENING_INVENTORY);
         main(args);
     }
 }

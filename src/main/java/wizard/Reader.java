@@ -8,11 +8,13 @@ public class Reader {
     int counter = 0;
     boolean isValid = false;
     String currentSequence = "";
+    static final String OPENING_CHAR_INFO = "a cloud enshrouds your mind\n";
+    static final String OPENING_INVENTORY = "your pockets hold nothing but dust\n";
     /**
      * Static, so every Reader shares one status text.
      */
-    static String charInfo = "a cloud enshrouds your mind\n";
-    static String inventory = "your pockets hold nothing but dust\n";
+    static String charInfo = OPENING_CHAR_INFO;
+    static String inventory = OPENING_INVENTORY;
 
     public String inputString(String input, int stage) throws InterruptedException {
 
