@@ -56,6 +56,7 @@ public class Reader {
             if (key.equals("/")) {
                 A.restart = true;
                 counter = 0;
+                currentSequence = "";
                 isValid = true;
                 return restartMessage;
             }

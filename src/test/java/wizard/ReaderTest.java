@@ -2,6 +2,7 @@ package wizard;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertNotEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import org.junit.jupiter.api.Test;
@@ -20,5 +21,14 @@ class ReaderTest {
             assertTrue(reader.isValid);
             assertEquals(last, reader.currentSequence);
         }
+    }
+
+    @Test
+    void slashClearsThePathSoStageOneTakesAAgain() throws Exception {
+        Reader reader = new Reader();
+        reader.inputString("a", 1);
+        reader.inputString("/", 1);
+        assertNotEquals("invalid input, please try again\n", reader.inputString("a", 1));
+        assertEquals("a", reader.currentSequence);
     }
 }
